@@ -40,13 +40,13 @@ public final class build_cn0kkk9gk94l9xrup9uudjjew$_run_closure1 extends Closure
     }
 
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] $ic$ = $getCallSiteArray();
         return $ic$[0].callCurrent(this);
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -40,14 +40,14 @@ public final class build_cn0kkk9gk94l9xrup9uudjjew$_run_closure2 extends Closure
     }
 
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         CallSite[] $ic$ = $getCallSiteArray();
         $ic$[0].callCurrent(this, "org.junit.jupiter:junit-jupiter:5.8.2");
         return $ic$[1].callCurrent(this, "junit:junit:4.13.1");
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -40,7 +40,7 @@ public final class build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4 extends Closure
     }
 
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         $getCallSiteArray();
         String sourceCompatibility = "19";
         ScriptBytecodeAdapter
@@ -50,7 +50,7 @@ public final class build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4 extends Closure
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         $getCallSiteArray();
         return doCall(null);
     }

@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -39,18 +40,22 @@ public class build_cn0kkk9gk94l9xrup9uudjjew extends ProjectScript implements Sc
 
 
     public java.lang.Object run() {
-        CallSite[] $ic$ = $getCallSiteArray();
-        $ic$[0].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure1(this, this)));
-        $ic$[1].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure2(this, this)));
-        $ic$[2].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure3(this, this)));
+        try {
+            CallSite[] $ic$ = $getCallSiteArray();
+            $ic$[0].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure1(this, this)));
+            $ic$[1].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure2(this, this)));
+            $ic$[2].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure3(this, this)));
 
-        ScriptBytecodeAdapter
-                .setGroovyObjectProperty("examplegroup", build_cn0kkk9gk94l9xrup9uudjjew.class, this,
-                        (java.lang.String) "group");
-        ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", build_cn0kkk9gk94l9xrup9uudjjew.class, this,
-                (java.lang.String) "version");
+            ScriptBytecodeAdapter
+                    .setGroovyObjectProperty("examplegroup", build_cn0kkk9gk94l9xrup9uudjjew.class, this,
+                            (java.lang.String) "group");
+            ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", build_cn0kkk9gk94l9xrup9uudjjew.class, this,
+                    (java.lang.String) "version");
 
-        return $ic$[3].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4(this, this)));
+            return $ic$[3].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4(this, this)));
+        } catch (Throwable throwable) {
+            throw UncheckedException.throwAsUncheckedException(throwable);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -52,12 +52,12 @@ public final class build_cn0kkk9gk94l9xrup9uudjjew$_run_closure1 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((java.lang.Object) this).getClass() != build_cn0kkk9gk94l9xrup9uudjjew$_run_closure1.class) {
+        if (getClass() != build_cn0kkk9gk94l9xrup9uudjjew$_run_closure1.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((java.lang.Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

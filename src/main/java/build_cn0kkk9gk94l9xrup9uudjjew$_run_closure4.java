@@ -45,7 +45,7 @@ public final class build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4 extends Closure
         String sourceCompatibility = "19";
         ScriptBytecodeAdapter
                 .setGroovyObjectProperty(sourceCompatibility, build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4.class, this,
-                        (java.lang.String) "sourceCompatibility");
+                        "sourceCompatibility");
         return sourceCompatibility;
     }
 
@@ -56,12 +56,12 @@ public final class build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4 extends Closure
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((java.lang.Object) this).getClass() != build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4.class) {
+        if (getClass() != build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((java.lang.Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

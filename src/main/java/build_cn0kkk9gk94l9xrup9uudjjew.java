@@ -48,9 +48,9 @@ public class build_cn0kkk9gk94l9xrup9uudjjew extends ProjectScript implements Sc
 
             ScriptBytecodeAdapter
                     .setGroovyObjectProperty("examplegroup", build_cn0kkk9gk94l9xrup9uudjjew.class, this,
-                            (java.lang.String) "group");
+                            "group");
             ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", build_cn0kkk9gk94l9xrup9uudjjew.class, this,
-                    (java.lang.String) "version");
+                    "version");
 
             return $ic$[3].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4(this, this)));
         } catch (Throwable throwable) {
@@ -59,12 +59,12 @@ public class build_cn0kkk9gk94l9xrup9uudjjew extends ProjectScript implements Sc
     }
 
     protected MetaClass $getStaticMetaClass() {
-        if (((java.lang.Object) this).getClass() != build_cn0kkk9gk94l9xrup9uudjjew.class) {
+        if (getClass() != build_cn0kkk9gk94l9xrup9uudjjew.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((java.lang.Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
         }
         return info.getMetaClass();
     }

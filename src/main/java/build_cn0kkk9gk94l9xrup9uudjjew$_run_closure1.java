@@ -41,8 +41,8 @@ public final class build_cn0kkk9gk94l9xrup9uudjjew$_run_closure1 extends Closure
 
 
     public java.lang.Object doCall(java.lang.Object it) throws Throwable {
-        CallSite[] $ic$ = $getCallSiteArray();
-        return $ic$[0].callCurrent(this);
+        CallSite[] callSites = $getCallSiteArray();
+        return callSites[0].callCurrent(this);
     }
 
     @Generated

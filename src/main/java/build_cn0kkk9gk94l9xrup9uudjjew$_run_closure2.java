@@ -41,9 +41,9 @@ public final class build_cn0kkk9gk94l9xrup9uudjjew$_run_closure2 extends Closure
 
 
     public java.lang.Object doCall(java.lang.Object it) throws Throwable {
-        CallSite[] $ic$ = $getCallSiteArray();
-        $ic$[0].callCurrent(this, "org.junit.jupiter:junit-jupiter:5.8.2");
-        return $ic$[1].callCurrent(this, "junit:junit:4.13.1");
+        CallSite[] callSites = $getCallSiteArray();
+        callSites[0].callCurrent(this, "org.junit.jupiter:junit-jupiter:5.8.2");
+        return callSites[1].callCurrent(this, "junit:junit:4.13.1");
     }
 
     @Generated

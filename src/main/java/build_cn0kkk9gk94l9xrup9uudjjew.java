@@ -41,10 +41,10 @@ public class build_cn0kkk9gk94l9xrup9uudjjew extends ProjectScript implements Sc
 
     public java.lang.Object run() {
         try {
-            CallSite[] $ic$ = $getCallSiteArray();
-            $ic$[0].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure1(this, this)));
-            $ic$[1].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure2(this, this)));
-            $ic$[2].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure3(this, this)));
+            CallSite[] callSites = $getCallSiteArray();
+            callSites[0].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure1(this, this)));
+            callSites[1].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure2(this, this)));
+            callSites[2].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure3(this, this)));
 
             ScriptBytecodeAdapter
                     .setGroovyObjectProperty("examplegroup", build_cn0kkk9gk94l9xrup9uudjjew.class, this,
@@ -52,7 +52,7 @@ public class build_cn0kkk9gk94l9xrup9uudjjew extends ProjectScript implements Sc
             ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", build_cn0kkk9gk94l9xrup9uudjjew.class, this,
                     "version");
 
-            return $ic$[3].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4(this, this)));
+            return callSites[3].callCurrent(this, (new build_cn0kkk9gk94l9xrup9uudjjew$_run_closure4(this, this)));
         } catch (Throwable throwable) {
             throw UncheckedException.throwAsUncheckedException(throwable);
         }
